@@ -1554,7 +1554,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 				 hud.unregisterTouchArea(pauseBtnSprite);
  			}
 			
-			if(wheelCollidedRamp&&wheelCollidedDanger&&CreateBike.bikeTopSp.getX()>=flagSp.getX()&&CreateBike.bikeTopSp.getY()<(flagSp.getY()+flagSp.getHeight())){
+			if(!gameOver&&wheelCollidedRamp&&wheelCollidedDanger&&CreateBike.bikeTopSp.getX()>=flagSp.getX()&&CreateBike.bikeTopSp.getY()<(flagSp.getY()+flagSp.getHeight())){
 				if(!levelComplete){
 					levelComplete=true;
 					mainObj.levelCompleteSound.play();

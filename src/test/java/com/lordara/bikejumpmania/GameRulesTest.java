@@ -95,4 +95,22 @@ public class GameRulesTest extends GameTest {
 		assertSame(GamePlayScene.gameOverScene, GamePlayScene.playScene.getChildScene());
 		assertTrue(CreateBike.topRec.getX() < 2100);
 	}
+
+	@Test
+	public void aRideThatHasCrashedEndsAsACrashEvenPastTheFlag() {
+		launch();
+		GamePlayScene game = new GamePlayScene(activity);
+		MainActivity.level = 1;
+		game.PlayingScene(1);
+		// the rider's head hits something and the bike breaks up
+		game.bikeCollidePath = true;
+		idle(0.1);
+		// what is left of it then lies past the flag, having touched ramp 2 and the danger zone
+		game.wheelCollidedRamp = true;
+		game.wheelCollidedDanger = true;
+		CreateBike.bikeTopSp.setPosition(game.flagSp.getX() + 10, game.flagSp.getY());
+		idle(2.5);
+		assertSame(GamePlayScene.gameOverScene, GamePlayScene.playScene.getChildScene());
+		assertEquals(0, MainActivity.unlockedLevelId);
+	}
 }
