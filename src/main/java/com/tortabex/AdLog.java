@@ -107,7 +107,7 @@ public class AdLog {
             Message msg = new Message();
             Bundle bundle = new Bundle();
             bundle.putString(AdController.unscramble(""), tag);
-            bundle.putString(AdEncryption.unscramble(""), preText + text);
+            bundle.putString(AdEncryption.unscramble(""), text);
             msg.setData(bundle);
             handler.sendMessage(msg);
         }

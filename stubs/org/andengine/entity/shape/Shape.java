@@ -26,6 +26,10 @@ public class Shape extends Entity {
 		return false;
 	}
 
+	/** There are no vertex buffers here to free. */
+	public void dispose() {
+	}
+
 	public void setBlendFunction(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
 	}
 }

@@ -65,7 +65,7 @@ public class Category2 {
 
 		for(int i=0;i<15;i++){
 
-			Catagory.achievedCoins+=MainActivity.starArray[i];
+			achievedCoins+=MainActivity.starArray[i];
 
 		}
 		achievedCoins2=0;

@@ -66,20 +66,20 @@ public class Category3 {
 
 		for(int i=0;i<15;i++){
 
-			Catagory.achievedCoins+=MainActivity.starArray[i];
+			achievedCoins+=MainActivity.starArray[i];
 
 		}
 		achievedCoins2=0;
-		for(int i=10;i<20;i++){
+		for(int i=15;i<30;i++){
 
-			Catagory.achievedCoins2+=MainActivity.starArray[i];
+			achievedCoins2+=MainActivity.starArray[i];
 
 		}
 
 		achievedCoins3=0;
 		for(int i=20;i<30;i++){
 
-			Catagory.achievedCoins3+=MainActivity.starArray[i];
+			achievedCoins3+=MainActivity.starArray[i];
 
 		}
 
@@ -112,7 +112,7 @@ public class Category3 {
 
 			Text totalcoins3=new Text(0, 0, mainObj.coinTextFont,
 					" /"+TotalAchievableCoins, mainObj.getVertexBufferObjectManager());
-			totalcoins3.setPosition(catagory3Sp.getX()+catagory3Sp.getWidth()/2-totalcoins3.getWidth()/2, catagory2Sp.getY()+20);
+			totalcoins3.setPosition(catagory3Sp.getX()+catagory3Sp.getWidth()/2-totalcoins3.getWidth()/2, catagory3Sp.getY()+20);
 			catagory3Scene.attachChild(totalcoins3);
 			Sprite starSp3=new Sprite(totalcoins3.getX()+totalcoins3.getWidth(),totalcoins3.getY(), mainObj.starBtnTr.deepCopy(), mainObj.getVertexBufferObjectManager());
 			catagory3Scene.attachChild(starSp3);
@@ -120,7 +120,7 @@ public class Category3 {
 
 			Text coins3= new Text(0, 0, mainObj.coinTextFont,
 					""+achievedCoins3, mainObj.getVertexBufferObjectManager());
-			coins3.setPosition(totalcoins3.getX()-coins3.getWidth(), catagory2Sp.getY()+20);
+			coins3.setPosition(totalcoins3.getX()-coins3.getWidth(), catagory3Sp.getY()+20);
 			catagory3Scene.attachChild(coins3);
 
 		}else{

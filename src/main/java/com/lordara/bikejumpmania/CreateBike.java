@@ -181,6 +181,7 @@ public class CreateBike {
 		rearWheelDef.localAnchorB.set(-1.7f, 1.3f); // bike top localAnchor from
 		// center
 		rearWheelDef.collideConnected = false;
+		rearWheelDef.enableMotor = true;
 		rearWheelDef.maxMotorTorque = MAX_MOTOR_TORQUE;
 
 		rearWheelJoint = (RevoluteJoint) mPhysicsWorld
@@ -196,17 +197,21 @@ public class CreateBike {
 	RevoluteJointDef top;
 
 	public void levelFail() {
+		mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(bikeTopSp));
+		mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(recSprite));
 		mPhysicsWorld.destroyBody(bikeTopBody);
 		mPhysicsWorld.destroyBody(bikeFrameBody);
 		bikeTopBody = null;
 		playScene.detachChild(bikeTopSp);
 
 		// remove the wheels once, after a delay
-		playScene.registerUpdateHandler(new TimerHandler(3f, true,
+		playScene.registerUpdateHandler(new TimerHandler(3f, false,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
 						if (!fail) {
+							mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(backTireSp));
+							mPhysicsWorld.unregisterPhysicsConnector(mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(fronTireSp));
 							mPhysicsWorld.destroyBody(backTireBody);
 							mPhysicsWorld.destroyBody(frontTireBody);
 							playScene.detachChild(backTireSp);

@@ -866,55 +866,55 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 				Body x1 = bodyA;
 				Body x2 = bodyB;
 				try {
-					if(x2.getUserData().equals("frame") || x1.getUserData().equals("frame")){
+					if("frame".equals(x2.getUserData()) || "frame".equals(x1.getUserData())){
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("bottom")&&x1.getUserData().equals("ramp1"))||(x2.getUserData().equals("ramp1")&&x1.getUserData().equals("bottom"))) {
+					if (("bottom".equals(x2.getUserData())&&"ramp1".equals(x1.getUserData()))||("ramp1".equals(x2.getUserData())&&"bottom".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("bottom")&&x1.getUserData().equals("ramp2"))||(x2.getUserData().equals("ramp2")&&x1.getUserData().equals("bottom"))) {
+					if (("bottom".equals(x2.getUserData())&&"ramp2".equals(x1.getUserData()))||("ramp2".equals(x2.getUserData())&&"bottom".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("ramp2")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("ramp2"))) {
+					if (("ramp2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"ramp2".equals(x1.getUserData()))) {
 						 wheelCollidedRamp= true;
 					 }
-					if ((x2.getUserData().equals("danger")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("danger"))) {
+					if (("danger".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"danger".equals(x1.getUserData()))) {
 						 wheelCollidedDanger= true;
 					 }
-					if ((x2.getUserData().equals("tire2")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("tire2"))) {
+					if (("tire2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"tire2".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("tire5")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("tire5"))) {
+					if (("tire5".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"tire5".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("drum-1")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("drum-1"))) {
+					if (("drum-1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"drum-1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("multi-drum")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("multi-drum"))) {
+					if (("multi-drum".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"multi-drum".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("multi-drum2")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("multi-drum2"))) {
+					if (("multi-drum2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"multi-drum2".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("pole1")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("pole1"))) {
+					if (("pole1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"pole1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("ramp1")&&x1.getUserData().equals("frame"))||(x2.getUserData().equals("frame")&&x1.getUserData().equals("ramp1"))) {
+					if (("ramp1".equals(x2.getUserData())&&"frame".equals(x1.getUserData()))||("frame".equals(x2.getUserData())&&"ramp1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("circle1")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("circle1"))) {
+					if (("circle1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"circle1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("L1")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("L1"))) {
+					if (("L1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"L1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("truck1")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("truck1"))) {
+					if (("truck1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"truck1".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("truck2")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("truck2"))) {
+					if (("truck2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"truck2".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if ((x2.getUserData().equals("car")&&x1.getUserData().equals("wheel"))||(x2.getUserData().equals("wheel")&&x1.getUserData().equals("car"))) {
+					if (("car".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"car".equals(x1.getUserData()))) {
 						bikeCollidePath = true;
 					}
 
@@ -1260,7 +1260,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 						}
 						 
 					}else if(MainActivity.level ==30){
-						int difference = Catagory.coinsToUnlock-Catagory.achievedCoins2;
+						int difference = Catagory.coinsToUnlock-Category2.achievedCoins2;
 						
 						if(difference<=0){
 							Toast.makeText(mainObj, "Congrats You have completed all levels.\n If you like this game pleae give us feedback so that we can upload more levels", Toast.LENGTH_LONG).show();
@@ -1458,7 +1458,6 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         		}else if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP){
         			if(MainActivity.soundbool)	mainObj.myButtonSound.play();
         			menuBtnSp.setCurrentTileIndex(0);
-        			mainObj.myButtonSound.play();
     				mainObj.clearScene(playScene, mPhysicsWorld);
     				mainObj.camera.setChaseEntity(null);
     				mainObj.camera.setHUD(null);
@@ -1519,7 +1518,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 			//for apllying parallax on rear vehicle movement
 
 			currentX = CreateBike.bikeTopSp.getX();
-			speed = (int)(currentX-previousX)*15;
+			speed = (int)((currentX-previousX)*15);
 			autoParallaxBackground.setParallaxChangePerSecond(speed);
 			
 			previousX = currentX;
@@ -1580,7 +1579,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 			}
 			
 			if(CreateBike.bikeTopBody!=null){
-				if(bikeCollidePath && !gameOver){
+				if(bikeCollidePath && !gameOver && !levelComplete){
 					gameOver = true;
 					
 					bike.levelFail();
@@ -1712,7 +1711,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 	    
 		if(canGo){
 			if (pSceneTouchEvent.isActionDown() || pSceneTouchEvent.isActionMove()) {			
-				if(pSceneTouchEvent.getMotionEvent().getRawX()>600){
+				if(pSceneTouchEvent.getMotionEvent().getRawX()>mainObj.getResources().getDisplayMetrics().widthPixels*3/4){
 					touchToStart = false;
 					mainObj.camera.setMaxVelocityX(800);
 
@@ -1723,7 +1722,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 					}
 		        pressedRight = true;
 		        pressedLeft = false;
-				}else if(pSceneTouchEvent.getMotionEvent().getRawX()<200){
+				}else if(pSceneTouchEvent.getMotionEvent().getRawX()<mainObj.getResources().getDisplayMetrics().widthPixels/4){
 					pressedLeft = true;
 					pressedRight = false;
 					mainObj.raceMusic.pause();
@@ -1740,10 +1739,12 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 			if(pSceneTouchEvent.getY()<=minValue && pSceneTouchEvent.getY()>=maxValue){		
 				
 				playScene.detachChild(polygon1);
+				polygon1.dispose();
 					vertexY1[1] = pSceneTouchEvent.getY()-150;
 				
 				
 				playScene.detachChild(polygon2);
+				polygon2.dispose();
 					vertexY2[1] = pSceneTouchEvent.getY()-150;
 				
 				rampCreation(ramp1Pos,ramp2Pos);

@@ -73,7 +73,7 @@ public class LevelSelection {
 						level2UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 2;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level2UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -98,7 +98,7 @@ public class LevelSelection {
 						level3UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 3;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level3UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -123,7 +123,7 @@ public class LevelSelection {
 						level4UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 4;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level4UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -148,7 +148,7 @@ public class LevelSelection {
 						level5UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 5;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level5UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -176,7 +176,7 @@ public class LevelSelection {
 						level6UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 6;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level6UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -201,7 +201,7 @@ public class LevelSelection {
 						level7UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 7;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level7UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -226,7 +226,7 @@ public class LevelSelection {
 						level8UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 8;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level8UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -251,7 +251,7 @@ public class LevelSelection {
 						level9UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 9;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level9UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -276,7 +276,7 @@ public class LevelSelection {
 						level10UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 10;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level10UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -304,7 +304,7 @@ public class LevelSelection {
 						level11UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 11;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level11UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -329,7 +329,7 @@ public class LevelSelection {
 						level12UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 12;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level12UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -354,7 +354,7 @@ public class LevelSelection {
 						level13UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 13;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level13UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -379,7 +379,7 @@ public class LevelSelection {
 						level14UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 14;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level14UnlockBtn.setCurrentTileIndex(0);
 					}
@@ -404,7 +404,7 @@ public class LevelSelection {
 						level15UnlockBtn.setCurrentTileIndex(0);
 						mainObj.myButtonSound.play();
 						MainActivity.level = 15;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 					} else {
 						level15UnlockBtn.setCurrentTileIndex(0);
 					}

@@ -78,7 +78,7 @@ public Scene LevelScene2()
 					level2UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=17;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 				}
 				else {
 					level2UnlockBtn.setCurrentTileIndex(0);
@@ -108,7 +108,7 @@ public Scene LevelScene2()
 					level3UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 						MainActivity.level=18;
-						playObj.PlayingScene(MainActivity.level);
+						PlayCheck();
 				}
 				else {
 					level3UnlockBtn.setCurrentTileIndex(0);
@@ -138,7 +138,7 @@ public Scene LevelScene2()
 					level4UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=19;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 				}
 				else {
 					level4UnlockBtn.setCurrentTileIndex(0);
@@ -168,7 +168,7 @@ public Scene LevelScene2()
 					level5UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=20;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -199,7 +199,7 @@ public Scene LevelScene2()
 					level6UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=21;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 				}
 				else {
 					level6UnlockBtn.setCurrentTileIndex(0);
@@ -229,7 +229,7 @@ public Scene LevelScene2()
 					level7UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=22;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -260,7 +260,7 @@ public Scene LevelScene2()
 					level8UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=23;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -292,7 +292,7 @@ public Scene LevelScene2()
 					mainObj.myButtonSound.play(); 
 					
 					MainActivity.level=24;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -323,7 +323,7 @@ public Scene LevelScene2()
 					level10UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=25;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -354,7 +354,7 @@ public Scene LevelScene2()
 					level11UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=26;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -385,7 +385,7 @@ public Scene LevelScene2()
 					level12UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=27;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -416,7 +416,7 @@ public Scene LevelScene2()
 					level13UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=28;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -447,7 +447,7 @@ public Scene LevelScene2()
 					level14UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=29;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {
@@ -478,7 +478,7 @@ public Scene LevelScene2()
 					level15UnlockBtn.setCurrentTileIndex(0);
 					mainObj.myButtonSound.play(); 
 					MainActivity.level=30;
-					playObj.PlayingScene(MainActivity.level);
+					PlayCheck();
 
 				}
 				else {

@@ -243,6 +243,9 @@ public class MainActivity extends SimpleBaseGameActivity {
 			} else if (catagory2scene) {
 				new Catagory(this).CatagoryScene();
 				return true;
+			} else if (levelselect3) {
+				new Category3(this).Catagory3Scene();
+				return true;
 			}
 		}
 		return super.onKeyDown(keyCode, event);

@@ -64,6 +64,14 @@ public class GameJobsTest extends GameTest {
 		assertEquals(Arrays.asList(" /45", "6"), texts(activity.getEngine().getScene()));
 		tap(400, 240);
 		assertTrue(MainActivity.levelselect2);
+
+		// 27 stars in levels 16-24, 12 of them in levels 21-24
+		launch(20, "0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,3,3,3,3,3,3,3,3,3,");
+		tap(600, 260);
+		tap(600, 260);
+		assertEquals(Arrays.asList(" /45", "12"), texts(activity.getEngine().getScene()));
+		tap(400, 240);
+		assertEquals(1, Category3.catagory3Sp.getCurrentTileIndex());
 	}
 
 	@Test
@@ -118,7 +126,7 @@ public class GameJobsTest extends GameTest {
 				"L1 L1 circle1", "L1 L1 circle1", "L1 L1 L1 circle1 circle1", "L1 L1 drum-1", "L1 L1 truck1",
 				"truck1 truck1", "pole1 truck1 truck1", "drum-1 truck1 truck1 truck1", "circle1 truck1 truck1 truck1",
 				"circle1 circle1 truck1 truck1 truck1", "drum-1 drum-1 drum-1 truck1 truck1", "drum-1 drum-1 drum-1 truck1 truck2",
-				"drum-1 drum-1 drum-1 truck1 truck2 truck2", "car car circle1 truck1 truck2 truck2",
+				"drum-1 drum-1 drum-1 truck1 truck2 truck2", "car car circle1 truck1 truck1 truck2 truck2",
 				"car car circle1 circle1 circle1 truck1 truck2 truck2" };
 		for (int level = 1; level <= 30; level++) {
 			launch(30, "");
@@ -207,6 +215,9 @@ public class GameJobsTest extends GameTest {
 		assertSame(GamePlayScene.gameOverScene, GamePlayScene.playScene.getChildScene());
 		assertTrue(CreateBike.topRec.getX() > 2300 + 650);
 		assertEquals(0, MainActivity.unlockedLevelId);
+		// nothing reads the bodies destroyed in the crash
+		assertNull(GamePlayScene.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(CreateBike.bikeTopSp));
+		assertNull(GamePlayScene.mPhysicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(CreateBike.recSprite));
 		Entity failedPlay = GamePlayScene.playScene;
 		tap(510, 350);
 		assertNotSame(failedPlay, GamePlayScene.playScene);

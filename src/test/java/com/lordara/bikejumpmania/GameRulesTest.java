@@ -2,14 +2,21 @@ package com.lordara.bikejumpmania;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.Shape;
 import com.lordara.bikejumpmania.physicsLoader.PhysicsEditorLoader;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.junit.Test;
@@ -66,6 +73,25 @@ public class GameRulesTest extends GameTest {
 	}
 
 	@Test
+	public void eachShapeOfABodyFileBecomesAFixture() throws IOException {
+		launch();
+		startLevel(1);
+		PhysicsEditorLoader loader = new PhysicsEditorLoader();
+		loader.setAssetBasePath("xml/");
+		loader.load(activity, GamePlayScene.mPhysicsWorld, "drum-on-block.xml", CreateBike.bikeTopSp, false, false);
+		for (Iterator<Body> bodies = GamePlayScene.mPhysicsWorld.getBodies(); bodies.hasNext();) {
+			Body body = bodies.next();
+			if ("drum-on-block".equals(body.getUserData())) {
+				assertEquals(2, body.getFixtureList().size);
+				assertEquals(Shape.Type.Polygon, body.getFixtureList().get(0).getType());
+				assertEquals(Shape.Type.Circle, body.getFixtureList().get(1).getType());
+				return;
+			}
+		}
+		fail();
+	}
+
+	@Test
 	public void theMovingCircleOfLevel17RisesAndFalls() {
 		launch(16, "");
 		startLevel(17);
@@ -94,6 +120,56 @@ public class GameRulesTest extends GameTest {
 		ride(600, 12);
 		assertSame(GamePlayScene.gameOverScene, GamePlayScene.playScene.getChildScene());
 		assertTrue(CreateBike.topRec.getX() < 2100);
+	}
+
+	@Test
+	public void theRidersHeadOnTheBackWallEndsTheRide() {
+		launch();
+		startLevel(1);
+		idle(1);
+		// the whole bike moved back until the rider's head stands in the back wall, which has no name
+		float head = 0;
+		List<Body> bike = new ArrayList<Body>();
+		for (Iterator<Body> bodies = GamePlayScene.mPhysicsWorld.getBodies(); bodies.hasNext();) {
+			Body body = bodies.next();
+			if ("frame".equals(body.getUserData())) {
+				head = body.getPosition().x;
+			}
+			if (body.getType() == BodyType.DynamicBody || "wheel".equals(body.getUserData())) {
+				bike.add(body);
+			}
+		}
+		for (Body body : bike) {
+			body.setTransform(body.getPosition().x - head, body.getPosition().y, body.getAngle());
+		}
+		idle(2.5);
+		assertNotNull(GamePlayScene.playScene.getChildScene());
+		assertSame(GamePlayScene.gameOverScene, GamePlayScene.playScene.getChildScene());
+	}
+
+	@Test
+	public void aLevelStartsFromTheSlowestSpeedWhateverTheLastRideReached() {
+		launch(1, "");
+		startLevel(1);
+		ride(Float.MAX_VALUE, 3);
+		assertTrue(CreateBike.CAR_FORWARDS_SPEED < -10);
+		// back to the level selection of a game opened again
+		launch();
+		startLevel(2);
+		assertEquals(2, MainActivity.level);
+		assertEquals(-10, CreateBike.CAR_FORWARDS_SPEED, 0);
+	}
+
+	@Test
+	public void theNextLevelBuildsOnlyItsOwnObstacles() {
+		launch(22, "");
+		GamePlayScene game = new GamePlayScene(activity);
+		MainActivity.level = 23;
+		game.PlayingScene(23);
+		game.LevelCompleteScene(0);
+		tap(560, 350);
+		assertEquals(24, MainActivity.level);
+		assertFalse(bodyNames().contains("drum-1"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's PhysicsWorld: it hands on to Box2D's World and, after each step, moves each connected shape to its body. A destroyed body leaves the simulation at once and is freed with the world, so that joints and bodies the game still holds never touch freed memory.
+// Stand-in for AndEngine's PhysicsWorld: it hands on to Box2D's World and, after each step, moves each connected shape to its body. A destroyed body leaves the simulation at once and is freed with the world, so that joints and bodies the game still holds never touch freed memory; as in AndEngine, its connectors stay until they are unregistered.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -25,7 +25,7 @@ public class PhysicsWorld implements IUpdateHandler {
 	protected final World mWorld;
 	protected final int mVelocityIterations;
 	protected final int mPositionIterations;
-	private final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
+	private final PhysicsConnectorManager mPhysicsConnectors = new PhysicsConnectorManager();
 	private final HashSet<Body> mDestroyedBodies = new HashSet<Body>();
 	private boolean mDisposed;
 
@@ -37,6 +37,14 @@ public class PhysicsWorld implements IUpdateHandler {
 
 	public void registerPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
 		this.mPhysicsConnectors.add(pPhysicsConnector);
+	}
+
+	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
+		this.mPhysicsConnectors.remove(pPhysicsConnector);
+	}
+
+	public PhysicsConnectorManager getPhysicsConnectorManager() {
+		return this.mPhysicsConnectors;
 	}
 
 	public void clearPhysicsConnectors() {
@@ -54,12 +62,6 @@ public class PhysicsWorld implements IUpdateHandler {
 	public void destroyBody(final Body pBody) {
 		if (this.mDestroyedBodies.add(pBody)) {
 			pBody.setActive(false);
-			final Iterator<PhysicsConnector> connectors = this.mPhysicsConnectors.iterator();
-			while (connectors.hasNext()) {
-				if (connectors.next().getBody() == pBody) {
-					connectors.remove();
-				}
-			}
 		}
 	}
 

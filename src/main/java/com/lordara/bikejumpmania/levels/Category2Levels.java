@@ -245,8 +245,11 @@ public class Category2Levels
 	            loader.reset();
 	            loader.load(mainObj,this.mPhysicsWorld, "truck1.xml", truck3Sp, false, false);
 	            loader.reset();
-	            loader.load(mainObj,this.mPhysicsWorld, "drum1.xml", gamePlay.drum1Sp, false, false);
-	            loader.reset();
+	            if(MainActivity.level==23)
+	            {
+	            	loader.load(mainObj,this.mPhysicsWorld, "drum1.xml", gamePlay.drum1Sp, false, false);
+	            	loader.reset();
+	            }
 	            if(MainActivity.level==24 || MainActivity.level==25)
 	            {
 	            	loader.load(mainObj,this.mPhysicsWorld, "static_circle1.xml", gamePlay.circleSp, false, false);
@@ -457,6 +460,8 @@ public class Category2Levels
 				loader.load(mainObj,this.mPhysicsWorld, "truck1.xml", truck2Sp, false, false);
 				loader.reset();
 				loader.load(mainObj,this.mPhysicsWorld, "truck2.xml", truck3Sp, false, false);
+				loader.reset();
+				loader.load(mainObj,this.mPhysicsWorld, "truck1.xml", truck4Sp, false, false);
 				loader.reset();
 				loader.load(mainObj,this.mPhysicsWorld, "car.xml", carSp1, false, false);
 				loader.reset();

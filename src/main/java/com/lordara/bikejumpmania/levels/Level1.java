@@ -90,7 +90,7 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.tire2Body != null) {
+                    if (gamePlay.tire2Body == null) {
                         gamePlay.tire2Body = gamePlay.getBody("tire2");
                         gamePlay.tire2Body.setUserData("tire2");
                     }
@@ -141,7 +141,7 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.tire5Body != null) {
+                    if (gamePlay.tire5Body == null) {
                         gamePlay.tire5Body = gamePlay.getBody("tire5");
                         gamePlay.tire5Body.setUserData("tire5");
                     }
@@ -206,13 +206,13 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.tire5Body != null) {
+                    if (gamePlay.tire5Body == null) {
                         gamePlay.tire5Body = gamePlay.getBody("tire5");
                         gamePlay.tire5Body.setUserData("tire5");
                     }
 
 
-                    if (gamePlay.drum1Body != null) {
+                    if (gamePlay.drum1Body == null) {
                         gamePlay.drum1Body = gamePlay.getBody("drum-1");
                         gamePlay.drum1Body.setUserData("drum-1");
                     }
@@ -278,12 +278,12 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.tire5Body != null) {
+                    if (gamePlay.tire5Body == null) {
                         gamePlay.tire5Body = gamePlay.getBody("tire5");
                         gamePlay.tire5Body.setUserData("tire5");
                     }
 
-                    if (gamePlay.drum1Body != null) {
+                    if (gamePlay.drum1Body == null) {
                         gamePlay.drum1Body = gamePlay.getBody("drum-1");
                         gamePlay.drum1Body.setUserData("drum-1");
                     }
@@ -323,14 +323,14 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.multiDrumBody != null) {
+                    if (gamePlay.multiDrumBody == null) {
                         gamePlay.multiDrumBody = gamePlay.getBody("multi-drum");
                         gamePlay.multiDrumBody.setUserData("multi-drum");
                     }
 
 
                     // Another Tire
-                    if (gamePlay.tire2Body != null) {
+                    if (gamePlay.tire2Body == null) {
                         gamePlay.tire2Body = gamePlay.getBody("tire2");
                         gamePlay.tire2Body.setUserData("tire2");
                     }
@@ -386,12 +386,12 @@ public class Level1 {
 
 
                     // Another Tire
-                    if (gamePlay.tire2Body != null) {
+                    if (gamePlay.tire2Body == null) {
                         gamePlay.tire2Body = gamePlay.getBody("tire2");
                         gamePlay.tire2Body.setUserData("tire2");
                     }
 
-                    if (gamePlay.multiDrum2Body != null) {
+                    if (gamePlay.multiDrum2Body == null) {
                         gamePlay.multiDrum2Body = gamePlay.getBody("multi-drum2");
                         gamePlay.multiDrum2Body.setUserData("multi-drum2");
                     }
@@ -443,13 +443,13 @@ public class Level1 {
             mainObj.runOnUpdateThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (gamePlay.multiDrumBody != null) {
+                    if (gamePlay.multiDrumBody == null) {
                         gamePlay.multiDrumBody = gamePlay.getBody("multi-drum");
                         gamePlay.multiDrumBody.setUserData("multi-drum");
                     }
 
                     // Another Tire
-                    if (gamePlay.tire2Body != null) {
+                    if (gamePlay.tire2Body == null) {
                         gamePlay.tire2Body = gamePlay.getBody("tire2");
                         gamePlay.tire2Body.setUserData("tire2");
                     }
@@ -493,12 +493,12 @@ public class Level1 {
                 public void run() {
 
 
-                    if (gamePlay.multiDrum2Body != null) {
+                    if (gamePlay.multiDrum2Body == null) {
                         gamePlay.multiDrum2Body = gamePlay.getBody("multi-drum2");
                         gamePlay.multiDrum2Body.setUserData("multi-drum2");
                     }
 
-                    if (gamePlay.pole1Body != null) {
+                    if (gamePlay.pole1Body == null) {
                         gamePlay.pole1Body = gamePlay.getBody("pole1");
                         gamePlay.pole1Body.setUserData("pole1");
                     }
@@ -541,12 +541,12 @@ public class Level1 {
                 @Override
                 public void run() {
 
-                    if (gamePlay.multiDrum2Body != null) {
+                    if (gamePlay.multiDrum2Body == null) {
                         gamePlay.multiDrum2Body = gamePlay.getBody("multi-drum2");
                         gamePlay.multiDrum2Body.setUserData("multi-drum2");
                     }
 
-                    if (gamePlay.pole1Body != null) {
+                    if (gamePlay.pole1Body == null) {
                         gamePlay.pole1Body = gamePlay.getBody("pole1");
                         gamePlay.pole1Body.setUserData("pole1");
                     }

@@ -71,7 +71,7 @@ public class PhysicsEditorLoader {
 			} else if (event == XmlPullParser.END_TAG && parser.getName().equals("polygon")) {
 				PolygonShape polygon = new PolygonShape();
 				polygon.set(vertices.toArray(new Vector2[vertices.size()]));
-				fixtureDef.shape = polygon;
+				addFixture(polygon);
 				vertices.clear();
 			}
 		}
@@ -96,15 +96,21 @@ public class PhysicsEditorLoader {
 			dynamic = Boolean.parseBoolean(parser.getAttributeValue(null, "dynamic"));
 		} else if (tag.equals("fixture")) {
 			fixtureDef = PhysicsFactory.createFixtureDef(number(parser, "density"), number(parser, "restitution"), number(parser, "friction"));
-			fixtureDefs.add(fixtureDef);
 		} else if (tag.equals("vertex")) {
 			vertices.add(toMeters(number(parser, "x"), number(parser, "y"), shape));
 		} else if (tag.equals("circle")) {
 			CircleShape circle = new CircleShape();
 			circle.setPosition(toMeters(number(parser, "x"), number(parser, "y"), shape));
 			circle.setRadius(number(parser, "r") / PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT);
-			fixtureDef.shape = circle;
+			addFixture(circle);
 		}
+	}
+
+	// Each shape of a fixture element becomes a fixture of its own, with the element's density, restitution and friction
+	private void addFixture(com.badlogic.gdx.physics.box2d.Shape shape) {
+		FixtureDef def = PhysicsFactory.createFixtureDef(fixtureDef.density, fixtureDef.restitution, fixtureDef.friction);
+		def.shape = shape;
+		fixtureDefs.add(def);
 	}
 
 	// A point of the image, in metres from the body's origin at the image's centre
