@@ -48,14 +48,13 @@ public class AdEncryption {
         double times = Math.ceil(length/2);
         int i = 0;
         while(i < times){
-            char[] chars_;
+            char[] chars;
             byte b;
             try{
-                chars_ = hex.substring(i*2, i*2+2).toCharArray();
+                chars = hex.substring(i*2, i*2+2).toCharArray();
             }catch(Exception e){
-                chars_ = (hex.substring(i*2, i*2+1) + AdDefines.unscramble("")).toCharArray();
+                chars = (hex.substring(i*2, i*2+1) + AdDefines.unscramble("")).toCharArray();
             }
-            char[] chars = chars_;
             b = (byte)Integer.parseInt(new String(chars), 16);
             try{
                 result[i] = b;
@@ -135,11 +134,9 @@ public class AdEncryption {
             if(tmp.length > 512){
                 byte[] tmp2 = new byte[512];
                 int h = 0; 
-                int g = 0;
                 while(h < 512){
-                    tmp2[h] = tmp[g];
+                    tmp2[h] = tmp[h];
                     h++;
-                    g++;
                 }
                 tmp = tmp2;
             }
@@ -148,8 +145,7 @@ public class AdEncryption {
             prand = xorBytes(rand.getBytes(), tmp);
             pos += 16;
         }
-        String base64 = Base64.encodeToString(key, 10);
-        return base64;
+        return Base64.encodeToString(key, 10);
     }
     
     private static String repeatChar(char k, int s){

@@ -145,8 +145,7 @@ public class CreateBike {
 				bottomRecBody.getWorldCenter());
 		bottomRecJoint.collideConnected = false;
 
-		final RevoluteJoint joint = (RevoluteJoint) mPhysicsWorld
-				.createJoint(bottomRecJoint);
+		mPhysicsWorld.createJoint(bottomRecJoint);
 
 		// Give the bike frame a fixed mass and inertia
 		MassData framMass = new MassData();
@@ -159,8 +158,7 @@ public class CreateBike {
 				bikeFrameBody.getWorldCenter());
 		recJoint.collideConnected = false;
 
-		final RevoluteJoint joint1 = (RevoluteJoint) mPhysicsWorld
-				.createJoint(recJoint);
+		mPhysicsWorld.createJoint(recJoint);
 
 		frontWheelDef = new RevoluteJointDef();
 		frontWheelDef.initialize(frontTireBody, bikeTopBody,
@@ -233,7 +231,7 @@ public class CreateBike {
 		if (count == 33) {
 			count = 0;
 			if (MAX_BIKE_FORWARDS_SPEED < CAR_FORWARDS_SPEED) {
-				CAR_FORWARDS_SPEED = CAR_FORWARDS_SPEED - (float)10;
+				CAR_FORWARDS_SPEED = CAR_FORWARDS_SPEED - 10;
 			}
 		}
 		count++;

@@ -863,58 +863,56 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 			public void beginContact(Contact contact) {
 				bodyA = contact.getFixtureA().getBody();
 				bodyB = contact.getFixtureB().getBody();
-				Body x1 = bodyA;
-				Body x2 = bodyB;
 				try {
-					if("frame".equals(x2.getUserData()) || "frame".equals(x1.getUserData())){
+					if("frame".equals(bodyB.getUserData()) || "frame".equals(bodyA.getUserData())){
 						bikeCollidePath = true;
 					}
-					if (("bottom".equals(x2.getUserData())&&"ramp1".equals(x1.getUserData()))||("ramp1".equals(x2.getUserData())&&"bottom".equals(x1.getUserData()))) {
+					if (("bottom".equals(bodyB.getUserData())&&"ramp1".equals(bodyA.getUserData()))||("ramp1".equals(bodyB.getUserData())&&"bottom".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("bottom".equals(x2.getUserData())&&"ramp2".equals(x1.getUserData()))||("ramp2".equals(x2.getUserData())&&"bottom".equals(x1.getUserData()))) {
+					if (("bottom".equals(bodyB.getUserData())&&"ramp2".equals(bodyA.getUserData()))||("ramp2".equals(bodyB.getUserData())&&"bottom".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("ramp2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"ramp2".equals(x1.getUserData()))) {
+					if (("ramp2".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"ramp2".equals(bodyA.getUserData()))) {
 						 wheelCollidedRamp= true;
 					 }
-					if (("danger".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"danger".equals(x1.getUserData()))) {
+					if (("danger".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"danger".equals(bodyA.getUserData()))) {
 						 wheelCollidedDanger= true;
 					 }
-					if (("tire2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"tire2".equals(x1.getUserData()))) {
+					if (("tire2".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"tire2".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("tire5".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"tire5".equals(x1.getUserData()))) {
+					if (("tire5".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"tire5".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("drum-1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"drum-1".equals(x1.getUserData()))) {
+					if (("drum-1".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"drum-1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("multi-drum".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"multi-drum".equals(x1.getUserData()))) {
+					if (("multi-drum".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"multi-drum".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("multi-drum2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"multi-drum2".equals(x1.getUserData()))) {
+					if (("multi-drum2".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"multi-drum2".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("pole1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"pole1".equals(x1.getUserData()))) {
+					if (("pole1".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"pole1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("ramp1".equals(x2.getUserData())&&"frame".equals(x1.getUserData()))||("frame".equals(x2.getUserData())&&"ramp1".equals(x1.getUserData()))) {
+					if (("ramp1".equals(bodyB.getUserData())&&"frame".equals(bodyA.getUserData()))||("frame".equals(bodyB.getUserData())&&"ramp1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("circle1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"circle1".equals(x1.getUserData()))) {
+					if (("circle1".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"circle1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("L1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"L1".equals(x1.getUserData()))) {
+					if (("L1".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"L1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("truck1".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"truck1".equals(x1.getUserData()))) {
+					if (("truck1".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"truck1".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("truck2".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"truck2".equals(x1.getUserData()))) {
+					if (("truck2".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"truck2".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
-					if (("car".equals(x2.getUserData())&&"wheel".equals(x1.getUserData()))||("wheel".equals(x2.getUserData())&&"car".equals(x1.getUserData()))) {
+					if (("car".equals(bodyB.getUserData())&&"wheel".equals(bodyA.getUserData()))||("wheel".equals(bodyB.getUserData())&&"car".equals(bodyA.getUserData()))) {
 						bikeCollidePath = true;
 					}
 
@@ -1034,8 +1032,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 		
 		AnimatedSprite titleText = new AnimatedSprite(175, 100, mainObj.hurrahTextTr, mainObj.getVertexBufferObjectManager());
 		hud.attachChild(titleText);
-		int ran = rand.nextInt(5);
-		titleText.setCurrentTileIndex(ran);
+		titleText.setCurrentTileIndex(rand.nextInt(5));
 
 
 		
@@ -1239,7 +1236,6 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 		
 		//creating a string which contains all arrayelemnts and save it in shared preferences
 		this.str="";
-		 String str = this.str;
 		 for(int i = 0; i < MainActivity.starArray.length; i++){
 		      this.str = this.str + MainActivity.starArray[i]+",";
 	         }

@@ -9,7 +9,6 @@ import java.io.IOException;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
 public class Category2Levels
 {
@@ -109,7 +108,7 @@ public class Category2Levels
 			gamePlay.mPath2Sp=new Sprite(gamePlay.mPathSp.getX()+gamePlay.mPathSp.getWidth()+200,150,mainObj.L1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(gamePlay.mPath2Sp);
 			
-			final AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+5, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			final AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+5, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 		    GamePlayScene.playScene.attachChild(drumFireAnim);
 		    drumFireAnim.animate(100);
@@ -217,7 +216,7 @@ public class Category2Levels
 				gamePlay.drum1Sp=new Sprite(truck3Sp.getX()+130,truck3Sp.getY()-mainObj.drum1Tr.getHeight()+20,mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
 				GamePlayScene.playScene.attachChild(gamePlay.drum1Sp);
 				
-				final AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+5, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+				final AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+5, mainObj.fire2Tr.deepCopy(),
 			    		mainObj.getVertexBufferObjectManager());
 			    GamePlayScene.playScene.attachChild(drumFireAnim);
 			    drumFireAnim.animate(100);
@@ -278,21 +277,21 @@ public class Category2Levels
 			truck2Sp.setFlippedHorizontal(true);
 			
 			gamePlay.drum1Sp=new Sprite(truck1Sp.getX()+truck1Sp.getWidth()+10,truck1Sp.getY(), mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight()+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight()+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 		    GamePlayScene.playScene.attachChild(drumFireAnim);
 		    drumFireAnim.animate(100);
 			GamePlayScene.playScene.attachChild(gamePlay.drum1Sp);
 			
 			drum2Sp=new Sprite(truck2Sp.getX()+truck2Sp.getWidth()+10,(truck1Sp.getY()-mainObj.drum1Tr.getHeight())+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim2);
 			drumFireAnim2.animate(100);
 			GamePlayScene.playScene.attachChild(drum2Sp);
 			
 			Sprite drum3Sp=new Sprite(truck2Sp.getX()+100,(truck2Sp.getY()-mainObj.drum1Tr.getHeight())+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim3);
 			drumFireAnim3.animate(100);
@@ -329,21 +328,21 @@ public class Category2Levels
 			
 			//drum1
 			gamePlay.drum1Sp=new Sprite(truck1Sp.getX()+300,truck1Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 		    GamePlayScene.playScene.attachChild(drumFireAnim);
 		    drumFireAnim.animate(100);
 			GamePlayScene.playScene.attachChild(gamePlay.drum1Sp);
 			//drum2
 			drum2Sp=new Sprite(truck1Sp.getX()+500,truck1Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim2);
 			drumFireAnim2.animate(100);
 			GamePlayScene.playScene.attachChild(drum2Sp);
 			//drum3
 			Sprite drum3Sp=new Sprite(truck2Sp.getX()+100,truck2Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim3);
 			drumFireAnim3.animate(100);
@@ -384,21 +383,21 @@ public class Category2Levels
 			
 			//drum1
 			gamePlay.drum1Sp=new Sprite(truck1Sp.getX()+220,truck1Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim=new AnimatedSprite((gamePlay.drum1Sp.getX()+30), (gamePlay.drum1Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 		    GamePlayScene.playScene.attachChild(drumFireAnim);
 		    drumFireAnim.animate(100);
 			GamePlayScene.playScene.attachChild(gamePlay.drum1Sp);
 			//drum2
 			drum2Sp=new Sprite(truck1Sp.getX()+700,truck3Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim2=new AnimatedSprite((drum2Sp.getX()+30), (drum2Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim2);
 			drumFireAnim2.animate(100);
 			GamePlayScene.playScene.attachChild(drum2Sp);
 			//drum3
 			Sprite drum3Sp=new Sprite(truck2Sp.getX()+100,truck3Sp.getY()-mainObj.drum1Tr.getHeight()+20, mainObj.drum1Tr.deepCopy(), mainObj.getVertexBufferObjectManager());
-			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, (ITiledTextureRegion) mainObj.fire2Tr.deepCopy(),
+			AnimatedSprite drumFireAnim3=new AnimatedSprite((drum3Sp.getX()+30), (drum3Sp.getY()-mainObj.fire2Tr.getHeight())+15, mainObj.fire2Tr.deepCopy(),
 		    		mainObj.getVertexBufferObjectManager());
 			GamePlayScene.playScene.attachChild(drumFireAnim3);
 			drumFireAnim3.animate(100);
