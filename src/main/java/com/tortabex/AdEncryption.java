@@ -145,7 +145,7 @@ public class AdEncryption {
             prand = xorBytes(rand.getBytes(), tmp);
             pos += 16;
         }
-        return Base64.encodeToString(key, 10);
+        return Base64.encodeToString(key, Base64.NO_WRAP | Base64.URL_SAFE);
     }
     
     private static String repeatChar(char k, int s){

@@ -942,7 +942,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 					 
 					for(int i = 0;i<vertexX1.length;i++)
 					{
-					myVector2[i]=new Vector2(vertexX1[i]/32,vertexY1[i]/32);
+					myVector2[i]=new Vector2(vertexX1[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY1[i]/PIXEL_TO_METER_RATIO_DEFAULT);
 					}
 					polygon1Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon1, myVector2, BodyType.StaticBody, myFixtureDef);
 					polygon1Body.setUserData("ramp1");
@@ -950,7 +950,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 					 Vector2[] myVector2Arr = new Vector2[vertexX2.length];
 					 for(int i = 0;i<vertexX2.length;i++)
 					 {
-						 myVector2Arr[i]=new Vector2(vertexX2[i]/32,vertexY2[i]/32);
+						 myVector2Arr[i]=new Vector2(vertexX2[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY2[i]/PIXEL_TO_METER_RATIO_DEFAULT);
 					 }					
 					 polygon2Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon2, myVector2Arr, BodyType.StaticBody, myFixtureDef);
 					 polygon2Body.setUserData("ramp2");
@@ -1282,7 +1282,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         				nextLevelSp.setCurrentTileIndex(0);
         				if(MainActivity.soundbool)	mainObj.myButtonSound.play();
         				mainObj.camera.setChaseEntity(null);
-        				mainObj.camera.setCenterDirect(800/2, 480/2);
+        				mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
         				mainObj.clearScene(playScene, mPhysicsWorld);
         				mainObj.camera.setHUD(null);
 						CreateBike.CAR_FORWARDS_SPEED = -10;
@@ -1314,7 +1314,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         				if(MainActivity.soundbool)	mainObj.myButtonSound.play();
         				playAgainSp.setCurrentTileIndex(0);
         				mainObj.camera.setChaseEntity(null);
-        				mainObj.camera.setCenterDirect(800/2, 480/2);
+        				mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
         				mainObj.clearScene(playScene, mPhysicsWorld);
         				mainObj.camera.setHUD(null);
 						CreateBike.CAR_FORWARDS_SPEED = -10;
@@ -1343,7 +1343,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         				if(MainActivity.soundbool)	mainObj.myButtonSound.play();
         				playAgainSp.setCurrentTileIndex(0);
         				mainObj.camera.setChaseEntity(null);
-        				mainObj.camera.setCenterDirect(800/2, 480/2);
+        				mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
         				mainObj.clearScene(playScene, mPhysicsWorld);
         				mainObj.camera.setHUD(null);
 						mainObj.UnloadGraphics();
@@ -1374,7 +1374,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
     				mainObj.clearScene(playScene, mPhysicsWorld);
     				mainObj.camera.setChaseEntity(null);
     				mainObj.camera.setHUD(null);
-    				mainObj.camera.setCenterDirect(800/2, 480/2);
+    				mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
     				mainObj.camera.setZoomFactorDirect(1.0f);
     				mainObj.camera.setBoundsEnabled(false);
 					mainObj.UnloadGraphics();
@@ -1427,7 +1427,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         			playAgainSp.setCurrentTileIndex(0);
         			mainObj.camera.setHUD(null);
         			mainObj.camera.setChaseEntity(null);
-        			mainObj.camera.setCenterDirect(800/2, 480/2);
+        			mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
         			mainObj.clearScene(playScene, mPhysicsWorld);
 					mainObj.UnloadGraphics();
 
@@ -1457,7 +1457,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
     				mainObj.clearScene(playScene, mPhysicsWorld);
     				mainObj.camera.setChaseEntity(null);
     				mainObj.camera.setHUD(null);
-    				mainObj.camera.setCenterDirect(800/2, 480/2);
+    				mainObj.camera.setCenterDirect(MainActivity.CAMERA_WIDTH/2, MainActivity.CAMERA_HEIGHT/2);
     				mainObj.camera.setZoomFactorDirect(1.0f);
     				mainObj.camera.setBoundsEnabled(false);
 					mainObj.UnloadGraphics();
@@ -1797,7 +1797,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 		   
 		  final SpriteMenuItem continueMenuItem = new SpriteMenuItem(continueId, mainObj.continueBtnTextureRegion, mainObj.getVertexBufferObjectManager());
 		  continueMenuItem.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-		  continueMenuItem.setPosition(800 - continueMenuItem.getWidth(), 480 - continueMenuItem.getHeight());
+		  continueMenuItem.setPosition(MainActivity.CAMERA_WIDTH - continueMenuItem.getWidth(), MainActivity.CAMERA_HEIGHT - continueMenuItem.getHeight());
 		  continueMenuItem.setPosition(pauseBtnSprite.getX(),pauseBtnSprite.getY());
 
 		  pauseMenuScene.addMenuItem(continueMenuItem);
