@@ -76,8 +76,8 @@ public class Catagory implements ScrollDetector.IScrollDetectorListener,IOnScene
 		catagoryScene = new Scene();
 		levelObj = new LevelSelection(mainObj);
 		Sprite backSp=new Sprite(0, 0, mainObj.cataogryBgTr, mainObj.getVertexBufferObjectManager());
-		SpriteBackground test = new SpriteBackground(backSp);
-		catagoryScene.setBackground(test);
+		SpriteBackground background = new SpriteBackground(backSp);
+		catagoryScene.setBackground(background);
 
 		catagory1Sp=new AnimatedSprite(275, 140, mainObj.cataogry1BgTr, mainObj.getVertexBufferObjectManager()) {
 			@Override

@@ -79,8 +79,8 @@ public class Category2 {
 		catagory2Scene = new Scene();
 		levelObj = new LevelSelection2(mainObj);
 		Sprite backSp=new Sprite(0, 0, mainObj.cataogryBgTr,  mainObj.getVertexBufferObjectManager());
-		SpriteBackground test = new SpriteBackground(backSp);
-		catagory2Scene.setBackground(test);
+		SpriteBackground background = new SpriteBackground(backSp);
+		catagory2Scene.setBackground(background);
 
 
 		// coin requirement is always met; only the unlocked level gates this category

@@ -88,8 +88,8 @@ public class Category3 {
 		levelObj = new LevelSelection(mainObj);
 
 		Sprite backSp=new Sprite(0, 0, mainObj.cataogryBgTr, mainObj.getVertexBufferObjectManager());
-		SpriteBackground test = new SpriteBackground(backSp);
-		catagory3Scene.setBackground(test);
+		SpriteBackground background = new SpriteBackground(backSp);
+		catagory3Scene.setBackground(background);
 
 		if(MainActivity.unlockedLevelId>=20 && achievedCoins2>=25){
 			catagory3Sp=new AnimatedSprite(275, 140, mainObj.cataogry3BgTr, mainObj.getVertexBufferObjectManager()){

@@ -133,9 +133,9 @@ public class CreateBike {
 		playScene.attachChild(bottomRec);
 		bottomRec.setVisible(false);
 
-		final FixtureDef bikeRecDef = PhysicsFactory.createFixtureDef(1, 0,0.5f);
+		final FixtureDef bottomRecDef = PhysicsFactory.createFixtureDef(1, 0,0.5f);
 		Body bottomRecBody = PhysicsFactory.createBoxBody(mPhysicsWorld, bottomRec,
-				BodyDef.BodyType.DynamicBody, bikeRecDef);
+				BodyDef.BodyType.DynamicBody, bottomRecDef);
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(bottomRec,
 				bottomRecBody, true, true));
 		bottomRecBody.setUserData("bottom");

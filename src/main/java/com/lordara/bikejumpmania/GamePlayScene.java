@@ -106,7 +106,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 	LevelSelection levelObj;
 	LevelSelection2 levelObj2;
 	
-	public String str ="";
+	public String savedStars ="";
 	float tochPointX;
 	float tochPointY;
 	float tochPoint2X , tochPoint2Y;
@@ -128,7 +128,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 	public AnimatedSprite flagSp;
 	public AnimatedSprite starSp1,starSp2,starSp3;
 	
-	final FixtureDef myFixtureDef = PhysicsFactory.createFixtureDef(0.8f, 0f, 0.5f);
+	final FixtureDef rampFixtureDef = PhysicsFactory.createFixtureDef(0.8f, 0f, 0.5f);
 	
 	Random rand;
 	
@@ -937,22 +937,22 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         			hud.unregisterTouchArea(goBtnSp);
         			if(MainActivity.soundbool)	mainObj.myButtonSound.play();
 					previewCamera = false;
-					Vector2[] myVector2 = new Vector2[vertexX1.length];
+					Vector2[] ramp1Vertices = new Vector2[vertexX1.length];
 					
 					 
 					for(int i = 0;i<vertexX1.length;i++)
 					{
-					myVector2[i]=new Vector2(vertexX1[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY1[i]/PIXEL_TO_METER_RATIO_DEFAULT);
+					ramp1Vertices[i]=new Vector2(vertexX1[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY1[i]/PIXEL_TO_METER_RATIO_DEFAULT);
 					}
-					polygon1Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon1, myVector2, BodyType.StaticBody, myFixtureDef);
+					polygon1Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon1, ramp1Vertices, BodyType.StaticBody, rampFixtureDef);
 					polygon1Body.setUserData("ramp1");
 					
-					 Vector2[] myVector2Arr = new Vector2[vertexX2.length];
+					 Vector2[] ramp2Vertices = new Vector2[vertexX2.length];
 					 for(int i = 0;i<vertexX2.length;i++)
 					 {
-						 myVector2Arr[i]=new Vector2(vertexX2[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY2[i]/PIXEL_TO_METER_RATIO_DEFAULT);
+						 ramp2Vertices[i]=new Vector2(vertexX2[i]/PIXEL_TO_METER_RATIO_DEFAULT,vertexY2[i]/PIXEL_TO_METER_RATIO_DEFAULT);
 					 }					
-					 polygon2Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon2, myVector2Arr, BodyType.StaticBody, myFixtureDef);
+					 polygon2Body = PhysicsFactory.createPolygonBody(mPhysicsWorld, polygon2, ramp2Vertices, BodyType.StaticBody, rampFixtureDef);
 					 polygon2Body.setUserData("ramp2");
 					 
         		}else{
@@ -1000,7 +1000,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 		playScene.setOnSceneTouchListener(this);
         playScene.setTouchAreaBindingOnActionDownEnabled(true);
 		mainObj.camera.setHUD(hud);
-		playScene.registerUpdateHandler(my_timer);
+		playScene.registerUpdateHandler(cameraTimer);
 		
         CreateBike.topRec.registerUpdateHandler(bikeUpdateHandler);
         mPhysicsWorld.setContinuousPhysics(true);
@@ -1018,7 +1018,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
         Editor edt = sPref.edit();
         edt.putInt("levelno", MainActivity.level);
         edt.putInt("unlockId", MainActivity.unlockedLevelId);
-        edt.putString("STARS", str);
+        edt.putString("STARS", savedStars);
         edt.commit();
 		
 	}
@@ -1235,9 +1235,9 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 
 		
 		//creating a string which contains all arrayelemnts and save it in shared preferences
-		this.str="";
+		this.savedStars="";
 		 for(int i = 0; i < MainActivity.starArray.length; i++){
-		      this.str = this.str + MainActivity.starArray[i]+",";
+		      this.savedStars = this.savedStars + MainActivity.starArray[i]+",";
 	         }
 		 
 
@@ -1847,7 +1847,7 @@ public class GamePlayScene implements IOnSceneTouchListener,MenuScene.IOnMenuIte
 	float maxValue = 0;
 	float minValue = 300;
 		
-	TimerHandler my_timer = new TimerHandler(0.01f, true, new ITimerCallback() {
+	TimerHandler cameraTimer = new TimerHandler(0.01f, true, new ITimerCallback() {
 		@Override
 		public void onTimePassed(final TimerHandler pTimerHandler) {
 

@@ -500,7 +500,7 @@ public Scene LevelScene2()
 	return levelScene2;
 }
 // Draws three stars under a level button; tile 0 is an earned star, tile 1 an empty one.
-public void LevelStars(float x,float y,int val)
+public void LevelStars(float x,float y,int totalCoins)
 {
 	AnimatedSprite starSp1 = new AnimatedSprite(x + 7, y + 60, mainObj.starBtnTr.deepCopy(), mainObj.getVertexBufferObjectManager());
 	AnimatedSprite starSp2 = new AnimatedSprite(starSp1.getX() + starSp1.getWidth(), y + 52, mainObj.starBtnTr.deepCopy(), mainObj.getVertexBufferObjectManager());
@@ -508,19 +508,19 @@ public void LevelStars(float x,float y,int val)
 	levelScene2.attachChild(starSp1);
 	levelScene2.attachChild(starSp2);
 	levelScene2.attachChild(starSp3);
-	if(val==3)
+	if(totalCoins==3)
 	{
 		starSp1.setCurrentTileIndex(0);
 		starSp2.setCurrentTileIndex(0);
 		starSp3.setCurrentTileIndex(0);
 	}
-	else if(val==2)
+	else if(totalCoins==2)
 	{
 		starSp1.setCurrentTileIndex(0);
 		starSp2.setCurrentTileIndex(0);
 		starSp3.setCurrentTileIndex(1);
 	}
-	else if(val==1)
+	else if(totalCoins==1)
 	{
 		starSp1.setCurrentTileIndex(0);
 		starSp2.setCurrentTileIndex(1);

@@ -32,10 +32,10 @@ public class SetCameraForDifferentLevels {
 							gamePlay.polygon1.getY() + 900);
 		}
 		int bikeX = (int) CreateBike.topRec.getX();
-		int camera = (int) mainObj.camera.getCenterX();
+		int cameraX = (int) mainObj.camera.getCenterX();
 
 		// end the preview once the camera has reached the bike
-		if (camera == bikeX + 702 || camera > bikeX + 702 && camera < 850) {
+		if (cameraX == bikeX + 702 || cameraX > bikeX + 702 && cameraX < 850) {
 			GamePlayScene.previewCamera = false;
 		}
 

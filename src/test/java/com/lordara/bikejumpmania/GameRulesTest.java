@@ -42,7 +42,7 @@ public class GameRulesTest extends GameTest {
 		game.totalCoins = 2;
 		game.LevelCompleteScene(2);
 		assertEquals(2, MainActivity.starArray[14]);
-		assertTrue(game.str.startsWith("0,0,0,0,0,0,0,0,0,0,0,0,0,3,2,0,"));
+		assertTrue(game.savedStars.startsWith("0,0,0,0,0,0,0,0,0,0,0,0,0,3,2,0,"));
 		idle(0.1);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Congrats You have completed all levels."));
 		assertNull(game.nextLevelSp);
